@@ -1,0 +1,4 @@
+package ci.gouv.dgbf.extension.server.service.api;
+
+public interface Service {
+}
