@@ -35,7 +35,7 @@ public class LocalDateParamConverter implements ParamConverter<LocalDate>, Seria
             return LocalDate.parse(value, formatter);
         } catch (Exception e) {
             LOGGER.severe(String.format("Impossible de formatter %s en date. %s. Le format doit être %s", value, e, formatterPattern));
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 

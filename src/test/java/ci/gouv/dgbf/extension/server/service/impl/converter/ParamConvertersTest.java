@@ -21,7 +21,7 @@ class ParamConvertersTest {
         assertEquals(LocalDate.of(2024, 3, 1), converter.fromString("01/03/2024"));
         assertEquals("01/03/2024", converter.toString(converter.fromString("01/03/2024")));
         assertNull(converter.fromString(" "));
-        assertNull(converter.fromString("2024-03-01"));
+        assertThrows(IllegalArgumentException.class, () -> converter.fromString("2024-03-01"));
         assertThrows(IllegalArgumentException.class, () -> new LocalDateParamConverter("dd/MM/yyyyb", stringHelper));
     }
 
